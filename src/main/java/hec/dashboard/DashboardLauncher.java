@@ -24,6 +24,10 @@ public class DashboardLauncher extends NetbeansPlatformLauncher {
         INSTANCE_COUNT.getAndIncrement();
     }
 
+    public static void main(String[] args) throws Exception {
+        new DashboardLauncher(args[0], args[1], args[2], args[3]).launch();
+    }
+
     @Override
     protected String getUserDir() {
         return super.getUserDir();
@@ -51,6 +55,7 @@ public class DashboardLauncher extends NetbeansPlatformLauncher {
             if (f instanceof JFrame) {
                 JFrame frame = (JFrame)f;
                 if ("NbMainWindow".equals(frame.getName())) {
+                    frame.setName(getMainWindowName());
                     return;
                 }
             }
