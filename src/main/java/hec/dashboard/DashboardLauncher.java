@@ -50,12 +50,10 @@ public class DashboardLauncher extends NetbeansPlatformLauncher {
     }
 
     protected void runPostNetbeansMain() {
-        final Frame[] frames = Frame.getFrames();
-        for (Frame f : frames) {
+        for (Frame f : Frame.getFrames()) {
             if (f instanceof JFrame) {
-                JFrame frame = (JFrame)f;
-                if ("NbMainWindow".equals(frame.getName())) {
-                    frame.setName(getMainWindowName());
+                if ("NbMainWindow".equals(f.getName())) {
+                    f.setName(getMainWindowName());
                     return;
                 }
             }
